@@ -42,11 +42,11 @@ class BuzzBanner {
 
     /**
      * The two-argument init only stores keys. This overload also builds the ADCashSDK with the
-     * same keys.
+     * same keys and the age verifier.
      */
     fun init(appId: String, appSecret: String, context : Context){
         init(appId, appSecret)
-        ADCashSDK.Builder(context,appId,appSecret).build();
+        ADCashSDK.Builder(context,appId,appSecret).setAgeVerifier(adCashAgeVerifier).build();
     }
 
     enum class BannerSize {

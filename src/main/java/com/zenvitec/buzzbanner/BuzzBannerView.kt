@@ -100,7 +100,7 @@ class BuzzBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
             // The secret itself is masked so it never reaches the log
             val message = "BuzzBanner is not initialized. appId: $appId, appSecret: ${appSecret?.let { "****" }}"
             BuzzLog.e(TAG, message)
-            listener.onFailed(AdError(message = message))
+            listener.onFailed(AdError(errorMessage = message))
         }
     }
 
@@ -127,11 +127,11 @@ class BuzzBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
         when {
             !BuzzBanner.initialized -> {
                 val message = "BuzzBanner is not initialized."
-                listener.onFailed(AdError(message = message))
+                listener.onFailed(AdError(errorMessage = message))
             }
             placementId == null -> {
                 val message = "PlacementId is not set."
-                listener.onFailed(AdError(message = message))
+                listener.onFailed(AdError(errorMessage = message))
             }
             else -> {
                 binding.bannerAdView.onResume()
