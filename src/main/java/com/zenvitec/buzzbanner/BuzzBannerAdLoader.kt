@@ -56,9 +56,8 @@ class BuzzBannerAdLoader(
             listener.onFailed(AdError(errorMessage = errorMsg))
         } else {
             // The age flag is read once here. Later verifier changes do not reach this loader.
-            val appKeySetting =
-                AppKeySetting(BuzzBanner.appId!!, BuzzBanner.appSecret!!, BuzzBanner.ageVerifier.isVerified)
-            bannerAdLoader.setAppKeySetting(appKeySetting)
+            bannerAdLoader.setAppKeySetting(
+                AppKeySetting(BuzzBanner.appId!!, BuzzBanner.appSecret!!, BuzzBanner.ageVerifier.isVerified))
         }
     }
 

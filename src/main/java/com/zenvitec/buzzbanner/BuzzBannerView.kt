@@ -52,9 +52,8 @@ class BuzzBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setBannerAdSize(bannerSize: BuzzBanner.BannerSize) {
-        val size = BuzzBanner.BannerSize.convertToAvatyeSize(bannerSize)
         this.bannerSize = bannerSize
-        binding.bannerAdView.setBannerAdSize(size)
+        binding.bannerAdView.setBannerAdSize(BuzzBanner.BannerSize.convertToAvatyeSize(bannerSize))
     }
 
     private fun loadAttributes(attrs: AttributeSet) {
@@ -126,12 +125,10 @@ class BuzzBannerView @JvmOverloads constructor(context: Context, attrs: Attribut
         // BuzzBanner is initialized.
         when {
             !BuzzBanner.initialized -> {
-                val message = "BuzzBanner is not initialized."
-                listener.onFailed(AdError(errorMessage = message))
+                listener.onFailed(AdError(errorMessage = "BuzzBanner is not initialized."))
             }
             placementId == null -> {
-                val message = "PlacementId is not set."
-                listener.onFailed(AdError(errorMessage = message))
+                listener.onFailed(AdError(errorMessage = "PlacementId is not set."))
             }
             else -> {
                 binding.bannerAdView.onResume()
